@@ -610,11 +610,9 @@ public class PackagesDetails extends AppCompatActivity{
     private boolean copyDataBase(Context ctx) {
         try {
             InputStream i = ctx.getAssets().open(MyDataBase.DB_NAME);
-            // The existence check in onCreate uses getDatabasePath(DB_NAME), but this writes to
-            // DB_LOCATION + DB_NAME. Both must name the same file, or the copy repeats on every
-            // launch. DB_LOCATION must also end with a path separator, because the two strings are
-            // joined directly.
-            String outFileName = MyDataBase.DB_LOCATION + MyDataBase.DB_NAME;
+            // The existence check in onCreate uses getDatabasePath(DB_NAME), and this writes to
+            // DB_LOCATION + DB_NAME, the same file, as DB_LOCATION ends with a path separator.
+            String outFileName = dataBase.DB_LOCATION + MyDataBase.DB_NAME;
             OutputStream o = new FileOutputStream(outFileName);
             // Copies in 1024-byte chunks. The loop ends when read returns -1 at end of stream, or
             // 0.

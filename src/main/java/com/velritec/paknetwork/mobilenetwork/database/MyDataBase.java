@@ -24,9 +24,8 @@ public class MyDataBase extends SQLiteOpenHelper {
     public MyDataBase(Context context) {
         super(context, DB_NAME,null, 4);
         this.context = context;
-        // DB_LOCATION is only built and logged here; openDataBase resolves the path through
-        // getDatabasePath instead.
-        DB_LOCATION = "/data/data/" + context.getPackageName() + "/databases/";
+        // DB_LOCATION is the folder of getDatabasePath, the file that openDataBase opens.
+        DB_LOCATION = context.getDatabasePath(DB_NAME).getParent() + "/";
         Log.e("PATH ", DB_LOCATION);
     }
 
