@@ -1,27 +1,38 @@
 package com.velritec.paknetwork.mobilenetwork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.velritec.paknetwork.mobilenetwork.database.MyDataBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class PackagesTest {
+    static final int[] CARDS = {R.id.cardcall, R.id.cardView2, R.id.cardView3, R.id.cardView4};
 
     static Packages openPackages(String key) {
         Intent intent = new Intent().putExtra("key", key);
         return Robolectric.buildActivity(Packages.class, intent).setup().get();
     }
 
-    static String title(android.support.v7.app.AppCompatActivity activity) {
+    static String title(AppCompatActivity activity) {
         return ((TextView) activity.getSupportActionBar().getCustomView().findViewById(R.id.title)).getText().toString();
     }
 
@@ -37,5 +48,56 @@ public class PackagesTest {
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("Jazz Weekly Minutes", ((TextView) row.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void eachNetworkTitlesItselfAndItsCardsOpenItsDetails() {
+        for (String key : new String[]{"ZONG", "JAZZ", "UFONE", "TELENOR", "WARID"}) {
+            Packages packages = openPackages(key);
+            assertEquals(key, title(packages));
+            for (int card = 0; card < CARDS.length; card++) {
+                packages.findViewById(CARDS[card]).performClick();
+                Intent started = shadowOf(packages).getNextStartedActivity();
+                assertEquals(PackagesDetails.class.getName(), started.getComponent().getClassName());
+                assertEquals(key.toLowerCase(), started.getStringExtra("name"));
+                assertEquals("c" + (card + 1), started.getStringExtra("cid"));
+            }
+        }
+    }
+
+    @Test
+    public void aKeyThatNamesNoNetworkInstallsNoTitleOrCard() {
+        Packages packages = openPackages("zong");
+        assertNull(packages.getSupportActionBar().getCustomView());
+        for (int card : CARDS) {
+            assertFalse(packages.findViewById(card).hasOnClickListeners());
+        }
+    }
+
+    @Test
+    public void firstRunCopiesTheDatabaseOnceAndLaterOpensKeepIt() {
+        Packages packages = openPackages("JAZZ");
+        assertTrue(ShadowToast.showedToast("database copy success"));
+        File database = packages.getDatabasePath(MyDataBase.DB_NAME);
+        SQLiteDatabase copy = SQLiteDatabase.openDatabase(database.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        copy.delete("packageDetails", "network_id=?", new String[]{"5"});
+        copy.close();
+
+        ShadowToast.reset();
+        openPackages("ZONG");
+        PackagesDetails details = PackagesDetailsTest.openDetails("zong", "c1");
+        assertFalse(ShadowToast.showedToast("database copy success"));
+        assertEquals(0, ((ListView) details.findViewById(R.id.detail)).getAdapter().getCount());
+    }
+
+    @Test
+    public void upArrowFinishesEachScreen() {
+        Packages packages = openPackages("UFONE");
+        assertTrue(packages.onSupportNavigateUp());
+        assertTrue(packages.isFinishing());
+
+        PackagesDetails details = PackagesDetailsTest.openDetails("ufone", "c1");
+        assertTrue(details.onSupportNavigateUp());
+        assertTrue(details.isFinishing());
     }
 }
