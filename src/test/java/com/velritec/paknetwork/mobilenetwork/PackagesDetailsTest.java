@@ -9,7 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +32,10 @@ public class PackagesDetailsTest {
         return list.getAdapter().getView(position, null, list);
     }
 
+    static int count(PackagesDetails details) {
+        return ((ListView) details.findViewById(R.id.detail)).getAdapter().getCount();
+    }
+
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -46,9 +49,8 @@ public class PackagesDetailsTest {
             for (int category = 0; category < 3; category++) {
                 PackagesDetails details = openDetails(network.toLowerCase(), "c" + (category + 1));
                 assertEquals(titles[category], PackagesTest.title(details));
-                Adapter adapter = ((ListView) details.findViewById(R.id.detail)).getAdapter();
-                assertTrue(adapter.getCount() > 0);
-                for (int i = 0; i < adapter.getCount(); i++) {
+                assertTrue(count(details) > 0);
+                for (int i = 0; i < count(details); i++) {
                     String title = text(row(details, i), R.id.title);
                     assertTrue(title, title.startsWith(network) && title.endsWith(kinds[category]));
                 }
@@ -101,7 +103,7 @@ public class PackagesDetailsTest {
     @Test
     public void othersShowsSixSectionsAndEachButtonToastsItsField() {
         for (String network : new String[]{"jazz", "telenor", "ufone", "warid", "zong"}) {
-            assertEquals(1, ((ListView) openDetails(network, "c4").findViewById(R.id.detail)).getAdapter().getCount());
+            assertEquals(1, count(openDetails(network, "c4")));
         }
         PackagesDetails details = openDetails("telenor", "c4");
         assertEquals("Others", PackagesTest.title(details));

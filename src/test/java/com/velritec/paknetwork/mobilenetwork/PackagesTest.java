@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velritec.paknetwork.mobilenetwork.database.MyDataBase;
@@ -44,10 +42,8 @@ public class PackagesTest {
         PackagesDetails details = Robolectric.buildActivity(PackagesDetails.class, started).setup().get();
 
         assertEquals("Calls Packages", title(details));
-        ListView list = details.findViewById(R.id.detail);
-        assertEquals(2, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(1, null, list);
-        assertEquals("Jazz Weekly Minutes", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals(2, PackagesDetailsTest.count(details));
+        assertEquals("Jazz Weekly Minutes", PackagesDetailsTest.text(PackagesDetailsTest.row(details, 1), R.id.title));
     }
 
     @Test
@@ -87,7 +83,7 @@ public class PackagesTest {
         openPackages("ZONG");
         PackagesDetails details = PackagesDetailsTest.openDetails("zong", "c1");
         assertFalse(ShadowToast.showedToast("database copy success"));
-        assertEquals(0, ((ListView) details.findViewById(R.id.detail)).getAdapter().getCount());
+        assertEquals(0, PackagesDetailsTest.count(details));
     }
 
     @Test
