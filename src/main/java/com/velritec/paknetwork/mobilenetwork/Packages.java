@@ -85,13 +85,16 @@ public class Packages extends AppCompatActivity {
         File database = getApplicationContext().getDatabasePath(dataBase.DB_NAME);
 
         if (false == database.exists()) {
-            // Opens the database before the copy, which then writes over the same name at
-            // DB_LOCATION.
+            // Creates the database folder and file, and closes it before the copy writes over
+            // the same name at DB_LOCATION.
             dataBase.getReadableDatabase();
+            dataBase.close();
             //Copy db
             if (copyDataBase(this)) {
                 Toast.makeText(this, "database copy success", Toast.LENGTH_LONG).show();
             } else {
+                // A partial file would stop every later copy, so it is deleted.
+                database.delete();
                 Toast.makeText(this, "database copy error", Toast.LENGTH_LONG).show();
                 // On a failed copy this returns before the extras are read. No title is set and no
                 // card gets a click listener.
@@ -527,6 +530,7 @@ public class Packages extends AppCompatActivity {
             // reported.
             mOutput.flush();
             mOutput.close();
+            mInput.close();
             return true;
         }// try's end
         catch (FileNotFoundException e1) {
@@ -535,7 +539,7 @@ public class Packages extends AppCompatActivity {
             e.printStackTrace();
         }
         // Any read or write error ends up here. The output file may then hold only part of the
-        // asset, and the caller shows the error toast and stops setting up the screen.
+        // asset, and the caller deletes it, shows the error toast and stops setting up the screen.
         return false;
     }
 

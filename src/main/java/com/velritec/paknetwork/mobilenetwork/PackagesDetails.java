@@ -76,9 +76,12 @@ public class PackagesDetails extends AppCompatActivity{
         if (!dbexist) {
             @SuppressWarnings("unused")
             SQLiteDatabase db_Read = dataBase.getReadableDatabase();
-            // If the copy fails, onCreate returns here. The title, action bar view and list are
-            // then never set up, and the screen shows only the layout and the ad.
+            db_Read.close();
+            // If the copy fails, the file is deleted so that the next start copies again, and
+            // onCreate returns here. The title, action bar view and list are then never set up,
+            // and the screen shows only the layout and the ad.
             if (!copyDataBase(PackagesDetails.this)) {
+                getApplicationContext().getDatabasePath(MyDataBase.DB_NAME).delete();
                 Toast.makeText(this, "database copy error", Toast.LENGTH_LONG).show();
                 return;
             } else {
@@ -435,14 +438,13 @@ public class PackagesDetails extends AppCompatActivity{
                         String acta = act.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse("tel:" + acta));
-                        // Without CALL_PHONE, this tap only asks for the permission and does not
-                        // open the dialer. The user has to tap again after granting it.
+                        // Without CALL_PHONE, this tap also asks for the permission. The dialer
+                        // opens either way, as ACTION_DIAL needs no permission.
                         if (ActivityCompat.checkSelfPermission(ctx, Manifest.permission.CALL_PHONE)
                                 != PackageManager.PERMISSION_GRANTED) {
                             requestPermission();
-                        } else {
-                            startActivity(intent);
                         }
+                        startActivity(intent);
                     }
                 }
             });
@@ -466,9 +468,8 @@ public class PackagesDetails extends AppCompatActivity{
                         if (ActivityCompat.checkSelfPermission(ctx, Manifest.permission.CALL_PHONE)
                                 != PackageManager.PERMISSION_GRANTED) {
                             requestPermission();
-                        } else {
-                            startActivity(intent);
                         }
+                        startActivity(intent);
                     }
                 }
             });
@@ -493,9 +494,8 @@ public class PackagesDetails extends AppCompatActivity{
                         if (ActivityCompat.checkSelfPermission(ctx, Manifest.permission.CALL_PHONE)
                                 != PackageManager.PERMISSION_GRANTED) {
                             requestPermission();
-                        } else {
-                            startActivity(intent);
                         }
+                        startActivity(intent);
                     }
                 }
             });
@@ -623,6 +623,7 @@ public class PackagesDetails extends AppCompatActivity{
             }
             o.flush();
             o.close();
+            i.close();
             return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -69,7 +69,7 @@ public class PackagesDetailsTest {
     }
 
     @Test
-    public void buttonsShowTextAndDialCodesOnceCallPhoneIsGranted() {
+    public void buttonsShowTextAndDialCodesWithOrWithoutCallPhone() {
         PackagesDetails details = openDetails("jazz", "c1");
         View codes = row(details, 0);
         View texts = row(details, 1);
@@ -85,8 +85,8 @@ public class PackagesDetailsTest {
             // One screen a request: Android drops a request while another is pending.
             PackagesDetails asking = openDetails("jazz", "c1");
             row(asking, 0).findViewById(buttons[i]).performClick();
+            assertEquals(dialled[i], shadowOf(asking).getNextStartedActivity().getData().toString());
             assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(asking).getNextStartedActivity().getAction());
-            assertNull(shadowOf(asking).getNextStartedActivity());
             assertEquals(Manifest.permission.CALL_PHONE,
                     shadowOf(asking).getLastRequestedPermission().requestedPermissions[0]);
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
@@ -84,6 +85,23 @@ public class PackagesTest {
         PackagesDetails details = PackagesDetailsTest.openDetails("zong", "c1");
         assertFalse(ShadowToast.showedToast("database copy success"));
         assertEquals(0, PackagesDetailsTest.count(details));
+    }
+
+    public static class MissingAsset extends Packages {
+        @Override
+        public AssetManager getAssets() {
+            return new AssetManager();
+        }
+    }
+
+    @Test
+    public void aFailedCopyLeavesNoFileSoTheNextLaunchCopiesAgain() {
+        Robolectric.buildActivity(MissingAsset.class, new Intent().putExtra("key", "JAZZ")).setup();
+        assertTrue(ShadowToast.showedToast("database copy error"));
+
+        openPackages("JAZZ");
+        assertTrue(ShadowToast.showedToast("database copy success"));
+        assertEquals(2, PackagesDetailsTest.count(PackagesDetailsTest.openDetails("jazz", "c1")));
     }
 
     @Test
