@@ -74,7 +74,6 @@ public class PackagesDetails extends AppCompatActivity{
         // cleared data.
         boolean dbexist = getApplicationContext().getDatabasePath(MyDataBase.DB_NAME).exists();
         if (!dbexist) {
-            @SuppressWarnings("unused")
             SQLiteDatabase db_Read = dataBase.getReadableDatabase();
             db_Read.close();
             // If the copy fails, the file is deleted so that the next start copies again, and
