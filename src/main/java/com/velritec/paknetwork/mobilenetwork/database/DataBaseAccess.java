@@ -65,9 +65,9 @@ public class DataBaseAccess {
                 info.setDuration(cursor.getString(cursor.getColumnIndex("duration")));
                 info.setVolume(cursor.getString(cursor.getColumnIndex("volume")));
                 info.setActivation(cursor.getString(cursor.getColumnIndex("activation")));
-                info.setDeactivation(cursor.getString(cursor.getColumnIndex("deactivation")));;
-                info.setRemaining(cursor.getString(cursor.getColumnIndex("remaining")));;
-                info.setPrice(cursor.getString(cursor.getColumnIndex("price")));;
+                info.setDeactivation(cursor.getString(cursor.getColumnIndex("deactivation")));
+                info.setRemaining(cursor.getString(cursor.getColumnIndex("remaining")));
+                info.setPrice(cursor.getString(cursor.getColumnIndex("price")));
 
                 packageInfoArrayList.add(info);
 

@@ -75,9 +75,9 @@ public class MyDataBase extends SQLiteOpenHelper {
                 info.setDuration(cursor.getString(cursor.getColumnIndex("duration")));
                 info.setVolume(cursor.getString(cursor.getColumnIndex("volume")));
                 info.setActivation(cursor.getString(cursor.getColumnIndex("activation")));
-                info.setDeactivation(cursor.getString(cursor.getColumnIndex("deactivation")));;
-                info.setRemaining(cursor.getString(cursor.getColumnIndex("remaining")));;
-                info.setPrice(cursor.getString(cursor.getColumnIndex("price")));;
+                info.setDeactivation(cursor.getString(cursor.getColumnIndex("deactivation")));
+                info.setRemaining(cursor.getString(cursor.getColumnIndex("remaining")));
+                info.setPrice(cursor.getString(cursor.getColumnIndex("price")));
 
                 packageInfoArrayList.add(info);
 
