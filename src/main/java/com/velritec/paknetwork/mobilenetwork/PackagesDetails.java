@@ -434,9 +434,9 @@ public class PackagesDetails extends AppCompatActivity{
                         // In a tel: URI, an unescaped '#' starts the fragment and would cut the
                         // code short. Escaping it as "%23" keeps the whole code, so "*99#" reaches
                         // the dialer intact.
-                        String acta = act.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                        String encodedAct = act.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                         Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + acta));
+                        intent.setData(Uri.parse("tel:" + encodedAct));
                         // Without CALL_PHONE, this tap also asks for the permission. The dialer
                         // opens either way, as ACTION_DIAL needs no permission.
                         if (ActivityCompat.checkSelfPermission(ctx, Manifest.permission.CALL_PHONE)
@@ -447,8 +447,8 @@ public class PackagesDetails extends AppCompatActivity{
                     }
                 }
             });
-            final Button DEactivate = (Button) convertView.findViewById(R.id.deactivate);
-            DEactivate.setOnClickListener(new View.OnClickListener() {
+            final Button deactivate = (Button) convertView.findViewById(R.id.deactivate);
+            deactivate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Pattern p = Pattern.compile("[a-zA-Z]", Pattern.CASE_INSENSITIVE);
@@ -458,12 +458,12 @@ public class PackagesDetails extends AppCompatActivity{
                         Toast.makeText(ctx, "" + dact, Toast.LENGTH_SHORT).show();
 
                     } else {
-                        String dacta = dact.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                        String encodedDact = dact.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                         // Unlike the other two buttons, deactivation also toasts the raw code
                         // before opening the dialer.
                         Toast.makeText(ctx, "" + dact, Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + dacta));
+                        intent.setData(Uri.parse("tel:" + encodedDact));
                         if (ActivityCompat.checkSelfPermission(ctx, Manifest.permission.CALL_PHONE)
                                 != PackageManager.PERMISSION_GRANTED) {
                             requestPermission();
@@ -487,9 +487,9 @@ public class PackagesDetails extends AppCompatActivity{
                         Toast.makeText(ctx,""+remain, Toast.LENGTH_SHORT).show();
 
                     } else {
-                        String remaina =remain.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                        String encodedRemain =remain.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                         Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + remaina));
+                        intent.setData(Uri.parse("tel:" + encodedRemain));
                         if (ActivityCompat.checkSelfPermission(ctx, Manifest.permission.CALL_PHONE)
                                 != PackageManager.PERMISSION_GRANTED) {
                             requestPermission();
