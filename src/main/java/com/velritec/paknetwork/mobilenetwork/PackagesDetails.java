@@ -422,8 +422,8 @@ public class PackagesDetails extends AppCompatActivity{
                 public void onClick(View v) {
                     // Any ASCII letter marks the stored value as an instruction rather than a dial
                     // code, so it is shown as a toast. For example, "*123#" is dialled, while
-                    // "Send SUB to 1234" is only displayed. Values with no letters, such as
-                    // "N/A"-free digit codes, always go to the dialer.
+                    // "Send SUB to 1234" is only displayed. Values with no letters always go to the
+                    // dialer.
                     Pattern p = Pattern.compile("[a-zA-Z]", Pattern.CASE_INSENSITIVE);
                     Matcher m = p.matcher(act);
                     boolean b = m.find();
